@@ -40,7 +40,7 @@ public class MainMenuHandler implements ActionListener {
             cpa[i] = null;
         }
         // Slots below this index already hold parameters. The item at this index is the next new
-        // curve to define.
+        // curve to define, or the last curve once all seven are defined.
         lastEnabledCurveItem = 0;
         saveItem = mm.getSaveItem();
         saveItem.addActionListener(this);
@@ -82,7 +82,7 @@ public class MainMenuHandler implements ActionListener {
 
         CurveDialog cd = new CurveDialog(mw, n);
         // Are we editing an already chosen curve?
-        if (n<lastEnabledCurveItem) {
+        if (cpa[n]!=null) {
             // If yes, the curve dialog is initialized with current parameters
             cd.initState(cpa[n]);
         }
