@@ -11,6 +11,8 @@ import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -142,13 +144,12 @@ public class SpirographTest {
 
     @Test
     public void howToAndAboutShowTextAndDismiss() throws Exception {
+        JMenuItem[] items = {mw.getMainMenu().getHowToItem(), mw.getMainMenu().getAboutItem()};
         String[][] cases = {{"How To", "spirograph"}, {"About", "Written by"}};
-        for (String[] c : cases) {
-            JMenuItem item = c[0].equals("About") ? mw.getMainMenu().getAboutItem()
-                                                  : mw.getMainMenu().getHowToItem();
-            click(item);
-            JDialog d = waitForDialog(c[0]);
-            assertTrue(find(d, JTextArea.class).getText().contains(c[1]));
+        for (int i=0; i<2; i++) {
+            click(items[i]);
+            JDialog d = waitForDialog(cases[i][0]);
+            assertTrue(find(d, JTextArea.class).getText().contains(cases[i][1]));
             click(find(d, JButton.class));
             waitHidden(d);
         }
@@ -198,13 +199,13 @@ public class SpirographTest {
         click(find(fod, JButton.class));
     }
 
-    private java.util.Set<Integer> paintedColours() throws Exception {
+    private Set<Integer> paintedColours() throws Exception {
         return onEdt(() -> {
             SpirographRenderPanel srp = mw.getSpirographRenderPanel();
             BufferedImage image = new BufferedImage(srp.getWidth(), srp.getHeight(),
                                                     BufferedImage.TYPE_INT_RGB);
             srp.paint(image.getGraphics());
-            java.util.Set<Integer> colours = new java.util.HashSet<>();
+            Set<Integer> colours = new HashSet<>();
             for (int x=0; x<image.getWidth(); x++)
                 for (int y=0; y<image.getHeight(); y++)
                     colours.add(image.getRGB(x, y) & 0xffffff);
