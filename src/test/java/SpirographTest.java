@@ -18,7 +18,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
-import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
@@ -113,8 +112,9 @@ public class SpirographTest {
 
     @Test
     public void panelDrawsDefinedCurvesInTheirColour() throws Exception {
-        assertFalse(paintedColours().contains(0xff0000));
-        assertEquals(1, paintedColours().size());
+        Set<Integer> empty = paintedColours();
+        assertFalse(empty.contains(0xff0000));
+        assertEquals(1, empty.size());
         defineCurve(0, 7, 5, 1);
         assertTrue(paintedColours().contains(0xff0000));
     }
