@@ -1,4 +1,5 @@
 import java.io.PrintWriter;
+import java.util.Locale;
 
 //****************************************************************************
 //                                 WriteSVG
@@ -92,8 +93,9 @@ public class WriteSVG {
 
     private static String numberString(double x) {
         // Two decimals, padded to width 6. For example, 5.0 becomes "  5.00", and the leading
-        // spaces are allowed in SVG path data.
-        return String.format("%6.2f", x);
+        // spaces are allowed in SVG path data. The root locale keeps the decimal point that SVG
+        // needs.
+        return String.format(Locale.ROOT, "%6.2f", x);
     }
 
 }

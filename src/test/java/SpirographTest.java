@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -125,9 +126,17 @@ public class SpirographTest {
         defineCurve(1, 6, 2, 3);
         File dir = Files.createTempDirectory("spiro").toFile();
         File svg = new File(dir, "out.svg");
-        save(svg.getPath());
-        waitFor(svg::exists);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            save(svg.getPath());
+            waitFor(svg::exists);
+            onEdt(() -> null);
+        } finally {
+            Locale.setDefault(locale);
+        }
         String text = new String(Files.readAllBytes(svg.toPath()));
+        assertFalse(text.contains(","));
         assertEquals(2, text.split("<g ").length-1);
         assertTrue(text.contains("stroke=\"#ff0000\""));
         assertTrue(text.contains("stroke=\"#0000ff\""));
