@@ -54,7 +54,7 @@ public class MainMenuHandler implements ActionListener {
 
 //  public methods
 
-    public CurveParameters[] getCurvesParemeters() {
+    public CurveParameters[] getCurvesParameters() {
         // Returns the array itself, so the render panel and the SVG writer see each edit without
         // copying.
         return cpa;

@@ -36,7 +36,7 @@ public class SpirographRenderPanel extends JPanel {
         // Draw the defined curves.
 
         MainMenuHandler mmh = mw.getMainMenuHandler();
-        CurveParameters[] cpa = mmh.getCurvesParemeters();
+        CurveParameters[] cpa = mmh.getCurvesParameters();
 
         int numCurves = getNumCurves(cpa);
         // With no curves, only the background painted by super.paintComponent remains.

@@ -177,7 +177,7 @@ public class SpirographTest {
 //  private methods
 
     private CurveParameters[] curves() {
-        return mw.getMainMenuHandler().getCurvesParemeters();
+        return mw.getMainMenuHandler().getCurvesParameters();
     }
 
     private void defineCurve(int n, int teeth, int pen, int color) throws Exception {
