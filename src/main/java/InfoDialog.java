@@ -32,11 +32,11 @@ public class InfoDialog extends JDialog implements ActionListener {
 
     // button
 
-    JButton dissmissB = new JButton("Dismiss");
-    dissmissB.setMnemonic(KeyEvent.VK_D);
-    dissmissB.addActionListener(this);
+    JButton dismissB = new JButton("Dismiss");
+    dismissB.setMnemonic(KeyEvent.VK_D);
+    dismissB.addActionListener(this);
 
-    JPanel panel = init(contentPanel, dissmissB);
+    JPanel panel = init(contentPanel, dismissB);
 
     // lay panel
 
