@@ -20,14 +20,14 @@ public class Curve {
     // theta
     double theta = 2 * Math.PI / 200;
 
-    // hs
-    double[][] hs = new double[n][];
+    // points
+    double[][] points = new double[n][];
 
     for (int i = 0; i < n; i += 1) {
-      // set ith point of hs
-      hs[i] = getPoint(circleRadius, gearTeeth, pen, i * theta);
+      // set ith point
+      points[i] = getPoint(circleRadius, gearTeeth, pen, i * theta);
     } // for
-    return (hs);
+    return (points);
   } // get
 
   // helper methods:
@@ -36,16 +36,16 @@ public class Curve {
 
   private static double[] getPoint(int r, int n, int p, double t) {
     // create a new array
-    double[] hs = new double[2];
+    double[] point = new double[2];
 
     // calculating x and y position values for a point
     double x = (r * Math.cos(t) + p * Math.cos(r * t / n));
     double y = (r * Math.sin(t) - p * Math.sin(r * t / n));
 
-    hs[0] = x;
-    hs[1] = y;
+    point[0] = x;
+    point[1] = y;
 
-    return (hs);
+    return (point);
   } // getPoint
 
   /**
