@@ -108,7 +108,7 @@ public class CurveDialog extends JDialog implements ActionListener {
     int p = penchoice.getSelectedIndex() + 1;
     int g = 9 - n;
     // The circle radius is 10 minus the teeth. For example, index 2 means 7 teeth and radius 3.
-    int g_radius = 10 - g;
+    int circleRadius = 10 - g;
 
     // pen position must be less than gear teeth
     if (p >= g) {
@@ -119,7 +119,7 @@ public class CurveDialog extends JDialog implements ActionListener {
       return;
     } else {
       // set curve parameters
-      parameters = new CurveParameters(p, g, g_radius, colorIndex);
+      parameters = new CurveParameters(p, g, circleRadius, colorIndex);
 
       // return curve definition
       setVisible(false);
