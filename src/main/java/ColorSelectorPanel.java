@@ -14,8 +14,9 @@ public class ColorSelectorPanel extends JPanel {
    * CurveDialog.initState as buttons[color]. Its order must match STRINGS and MNEMONICS in
    * initButtons.
    */
-  public static final int COLORS[] = {0x000000, 0xFF0000, 0x990099, 0x0000FF,
-      0x00DD33, 0xDDDD00, 0xFF7700};
+  public static final int COLORS[] = {SwatchPanel.BLACK, SwatchPanel.RED,
+      SwatchPanel.PURPLE, SwatchPanel.BLUE, SwatchPanel.GREEN, SwatchPanel.YELLOW,
+      SwatchPanel.ORANGE};
   private static final int NUM_COLORS = COLORS.length;
 
   private RadioButtons radioButtons;

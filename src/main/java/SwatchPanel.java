@@ -12,11 +12,11 @@ public class SwatchPanel extends JPanel {
 
 //  public data
 
-    public static final int BLACK  = 0x000000;
     /**
      * Values are 0xRRGGBB. Their order (black, red, purple, blue, green, yellow, orange) matches
      * WriteSVG.COLORS.
      */
+    public static final int BLACK  = 0x000000;
     public static final int RED    = 0xff0000;
     public static final int PURPLE = 0x990099;
     public static final int BLUE   = 0x0000ff;
@@ -47,29 +47,29 @@ public class SwatchPanel extends JPanel {
 
     private void initImage(int color) {
 
-        // TYPE_INT_RGB ignores alpha, so setRGB with 0 gives black. The 46x26 size matches the
+        // TYPE_INT_RGB ignores alpha, so BLACK draws opaque black. The 46x26 size matches the
         // preferred size, so the image fills the panel exactly.
         image = new BufferedImage(46, 26, BufferedImage.TYPE_INT_RGB);
 
         // The following code draws a 2-pixel black border around the image
         for (int x=0; x<46; x++) {
             for (int y=0; y<2; y++) {
-                image.setRGB(x, y, 0);
+                image.setRGB(x, y, BLACK);
             }
         }
         for (int x=0; x<46; x++) {
             for (int y=24; y<26; y++) {
-                image.setRGB(x, y, 0);
+                image.setRGB(x, y, BLACK);
             }
         }
         for (int x=0; x<2; x++) {
             for (int y=2; y<24; y++) {
-                image.setRGB(x, y, 0);
+                image.setRGB(x, y, BLACK);
             }
         }
         for (int x=44; x<46; x++) {
             for (int y=2; y<24; y++) {
-                image.setRGB(x, y, 0);
+                image.setRGB(x, y, BLACK);
             }
         }
 
