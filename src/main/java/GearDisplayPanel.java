@@ -33,7 +33,7 @@ public class GearDisplayPanel extends JPanel {
   // draw currently selected image in GearDisplayPanel
 
   public void paintComponent(Graphics g) {
-    // n must be a valid index into gearImages. GearSelectorPanel passes 0 to 7.
+    // imgNo must be a valid index into gearImages. GearSelectorPanel passes 0 to 7.
     g.drawImage(gearImages[imgNo], 0, 0, this);
   } // paintComponent
 
